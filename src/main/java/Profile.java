@@ -1,23 +1,23 @@
 public final class Profile {
 
-    public Offset state;
-    public Coord settings;
+    public Coord state;
+    public Offset settings;
 
     public Profile() {
-        this.state = new Offset();
-        this.settings = new Coord();
+        this.state = new Coord();
+        this.settings = new Offset();
     }
 
-    public Profile(Offset state, Coord settings) {
+    public Profile(Coord state, Offset settings) {
         // Fields are allocated first, so setFrom and copyFrom write into fresh objects rather than
         // sharing the arguments.
         this();
-        this.state.setFrom(state);
-        this.settings.copyFrom(settings);
+        this.state.copyFrom(state);
+        this.settings.setFrom(settings);
     }
 
     public final void copyFrom(Profile source) {
-        this.state.setFrom(source.state);
-        this.settings.copyFrom(source.settings);
+        this.state.copyFrom(source.state);
+        this.settings.setFrom(source.settings);
     }
 }

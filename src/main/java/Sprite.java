@@ -1,0 +1,14 @@
+import javax.microedition.lcdui.Image;
+
+/**
+ * An image loaded from a resource path, drawn by TextBox as its background and icon.
+ */
+public final class Sprite
+{
+  public Image image;
+  
+  public Sprite(String paramString)
+  {
+    this.image = ImageUtil.loadImage(paramString);
+  }
+}
