@@ -21,7 +21,7 @@ public final class MusicPlayer
     try
     {
       // resources are loaded through the class found under this name
-      String str = "j";
+      String str = "MusicPlayer";
       Class localClass;
       // Loading fails when the name matches either listed value, because the null class then
       // throws and leaves the player unchanged.
