@@ -50,11 +50,13 @@ public final class MusicPlayer
       {
         localStream = localClass1.getResourceAsStream("/game.mid");
       }
-      // An unknown track name passes a null stream here. The exception is swallowed, and the
-      // previous player stays referenced.
+      // An unknown track name passes a null stream here. The previous player stays referenced,
+      // and the track name is cleared so that the next request loads the track again.
       player = Manager.createPlayer(localStream, "audio/midi");
     }
-    catch (Exception localException) {}
+    catch (Exception localException) {
+      currentTrack = "";
+    }
   }
   
   public static final void play(String paramString, int paramInt)

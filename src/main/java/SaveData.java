@@ -89,6 +89,7 @@ public final class SaveData
       // Record ids start at 1, so slot n is stored as record n+1. Only slots 0 to 2 exist when the
       // store was created here.
       store.setRecord(1 + paramInt, arrayOfByte, 0, 171);
+      store.closeRecordStore();
       return true;
     }
     catch (Exception localException2) {}
@@ -106,6 +107,7 @@ public final class SaveData
     {
       store = RecordStore.openRecordStore("CSML1", false);
       store.getRecord(1 + paramInt, arrayOfByte, 0);
+      store.closeRecordStore();
     }
     catch (Exception localException) {
       return false;
@@ -166,6 +168,7 @@ public final class SaveData
     {
       store = RecordStore.openRecordStore("CSML1", false);
       store.getRecord(1 + paramInt, arrayOfByte, 0);
+      store.closeRecordStore();
     }
     catch (Exception localException)
     {
@@ -216,6 +219,7 @@ public final class SaveData
     try
     {
       store.setRecord(1, arrayOfByte, 0, 47);
+      store.closeRecordStore();
     }
     catch (Exception localException2) {}
   }
@@ -231,6 +235,7 @@ public final class SaveData
     {
       store = RecordStore.openRecordStore("CSML1GAL", false);
       store.getRecord(1, arrayOfByte, 0);
+      store.closeRecordStore();
     }
     catch (Exception localException) {
       return false;

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
 public final class TextBox
 {
   /**
-   * A line may end on one of these characters even when it lands exactly at the overflow point.
+   * A line may end on one of these characters even when it reaches the overflow point.
    */
   private static final char[] DEFAULT_BREAK_CHARS = { ',', '.', '!', '?', ':', '@', '\uff1b', '\uff09', '\uff0c', '\u3002', '\uff01', '\uff1f', '\uff1a', '\u2026', '\u3001', '\uff5e', '\u300b', '\u201d' };
   private String[] lines;
@@ -106,13 +106,13 @@ public final class TextBox
           k += 2;
         }
         // from the sixth line of a page on, lines are four characters shorter
-        if (((this.lineCount % this.linesPerPage < 5) && (k == (this.lineWidth + 1) * 2)) || ((this.lineCount % this.linesPerPage >= 5) && (k == (this.lineWidth - 4 + 1) * 2))) {
+        if (((this.lineCount % this.linesPerPage < 5) && (k >= (this.lineWidth + 1) * 2)) || ((this.lineCount % this.linesPerPage >= 5) && (k >= (this.lineWidth - 4 + 1) * 2))) {
           if (!isBreakChar(arrayOfChar[m]))
           {
             addLine(arrayOfChar, i, j - 1);
             i = m;
             j = 1;
-            k = 2;
+            k = arrayOfChar[m] <= '\u007f' ? 1 : 2;
           }
           else
           {
@@ -163,13 +163,13 @@ public final class TextBox
         } else {
           k += 2;
         }
-        if (k == (this.lineWidth + 1) * 2) {
+        if (k >= (this.lineWidth + 1) * 2) {
           if (!isBreakChar(arrayOfChar[m]))
           {
             addLine(arrayOfChar, i, j - 1);
             i = m;
             j = 1;
-            k = 2;
+            k = arrayOfChar[m] <= '\u007f' ? 1 : 2;
           }
           else
           {
@@ -225,13 +225,13 @@ public final class TextBox
         } else {
           k += 2;
         }
-        if (k == (this.lineWidth + 1) * 2) {
+        if (k >= (this.lineWidth + 1) * 2) {
           if (!isBreakChar(arrayOfChar[m]))
           {
             addLine(arrayOfChar, i, j - 1);
             i = m;
             j = 1;
-            k = 2;
+            k = arrayOfChar[m] <= '\u007f' ? 1 : 2;
           }
           else
           {

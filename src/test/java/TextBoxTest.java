@@ -67,6 +67,13 @@ public final class TextBoxTest
     assertArrayEquals(new String[] {"abcdefghi", "jkl"}, lines(box));
     box.setText("\u4e00\u4e01\u4e02\u4e03\u4e04\u4e05", 4);
     assertArrayEquals(new String[] {"\u4e00\u4e01\u4e02\u4e03", "\u4e04\u4e05"}, lines(box));
+    // a full-width character that steps past the width still breaks the line
+    box.setText("a\u4e00\u4e01\u4e02\u4e03\u4e04", 4);
+    assertArrayEquals(new String[] {"a\u4e00\u4e01\u4e02\u4e03", "\u4e04"}, lines(box));
+    box.setTextPlain("a\u4e00\u4e01\u4e02\u4e03\u4e04", 4);
+    assertArrayEquals(new String[] {"a\u4e00\u4e01\u4e02\u4e03", "\u4e04"}, lines(box));
+    box.setTextWithBlankLines("a\u4e00\u4e01\u4e02\u4e03\u4e04", 4);
+    assertArrayEquals(new String[] {"a\u4e00\u4e01\u4e02\u4e03", "\u4e04"}, lines(box));
     box.setText("abcdefghi,kl\nm", 4);
     assertArrayEquals(new String[] {"abcdefghi,", "kl", "m"}, lines(box));
     box.setText("a\nb\nc\nd\ne\nfghijklmn", 6);
