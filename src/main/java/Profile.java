@@ -1,23 +1,23 @@
 public final class Profile {
 
-    public Coord state;
-    public Offset settings;
+    public Coord position;
+    public Offset size;
 
     public Profile() {
-        this.state = new Coord();
-        this.settings = new Offset();
+        this.position = new Coord();
+        this.size = new Offset();
     }
 
-    public Profile(Coord state, Offset settings) {
+    public Profile(Coord position, Offset size) {
         // Fields are allocated first, so setFrom and copyFrom write into fresh objects rather than
         // sharing the arguments.
         this();
-        this.state.copyFrom(state);
-        this.settings.setFrom(settings);
+        this.position.copyFrom(position);
+        this.size.setFrom(size);
     }
 
     public final void copyFrom(Profile source) {
-        this.state.copyFrom(source.state);
-        this.settings.setFrom(source.settings);
+        this.position.copyFrom(source.position);
+        this.size.setFrom(source.size);
     }
 }

@@ -263,9 +263,9 @@ public final class TextBox
     {
       for (int i = 0; (i < this.visibleLines) && (this.currentPage * this.linesPerPage + i < this.lineCount); i++) {  	  
         if (i < 5) {
-          paramGraphics.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.state.posX + this.textOffset.offsetX, this.area.state.posY + this.textOffset.offsetY + i * j, 20);
+          paramGraphics.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.position.posX + this.textOffset.offsetX, this.area.position.posY + this.textOffset.offsetY + i * j, 20);
         }else{
-          paramGraphics.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.state.posX + this.textOffset.offsetX+4*n, this.area.state.posY + this.textOffset.offsetY + i * j, 20);	  
+          paramGraphics.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.position.posX + this.textOffset.offsetX+4*n, this.area.position.posY + this.textOffset.offsetY + i * j, 20);	  
         }	
       }
     }
@@ -282,7 +282,7 @@ public final class TextBox
     try
     {
       for (int i = 0; (i < this.visibleLines) && (this.currentPage * this.linesPerPage + i < this.lineCount); i++) {
-        paramGraphics.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.state.posX + this.textOffset.offsetX, this.area.state.posY + this.textOffset.offsetY + i * j, 20);
+        paramGraphics.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.position.posX + this.textOffset.offsetX, this.area.position.posY + this.textOffset.offsetY + i * j, 20);
       }
     }
     catch (NullPointerException localNullPointerException1) {}
@@ -306,7 +306,7 @@ public final class TextBox
         } else {
           paramGraphics.setColor(170);
         }
-        paramGraphics.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.state.posX + this.textOffset.offsetX, this.area.state.posY + this.textOffset.offsetY + i * j, 20);
+        paramGraphics.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.position.posX + this.textOffset.offsetX, this.area.position.posY + this.textOffset.offsetY + i * j, 20);
       }
     }
     catch (NullPointerException localNullPointerException1) {}
@@ -398,15 +398,15 @@ public final class TextBox
   {
     // The icon appears only while more pages follow.
     if ((!isLastPage()) && (this.icon != null)) {
-      paramGraphics.drawImage(this.icon.image,this.area.state.posX + this.iconOffset.offsetX, this.area.state.posY + this.iconOffset.offsetY, 20);
+      paramGraphics.drawImage(this.icon.image,this.area.position.posX + this.iconOffset.offsetX, this.area.position.posY + this.iconOffset.offsetY, 20);
     }
   }
   
   public final void drawBackground(Graphics paramGraphics)
   {
-    // The clip is the area rectangle, using settings as its width and height.
-    paramGraphics.setClip(this.area.state.posX, this.area.state.posY, this.area.settings.offsetX, this.area.settings.offsetY);
-    paramGraphics.drawImage(this.background.image, this.area.state.posX - this.bgOffset.offsetX, this.area.state.posY - this.bgOffset.offsetY, 20);
+    // The clip is the area rectangle, using size as its width and height.
+    paramGraphics.setClip(this.area.position.posX, this.area.position.posY, this.area.size.offsetX, this.area.size.offsetY);
+    paramGraphics.drawImage(this.background.image, this.area.position.posX - this.bgOffset.offsetX, this.area.position.posY - this.bgOffset.offsetY, 20);
   }
   
   public final void drawPlainWithBackground(Graphics paramGraphics)
