@@ -14,70 +14,56 @@ public final class MusicPlayer
   private static String currentTrack;
   private static int volume = 2;
   
-  private static void loadTrack(String paramString)
+  private static void loadTrack(String track)
   {
-    currentTrack = paramString;
-    InputStream localStream = null;
+    currentTrack = track;
+    InputStream stream = null;
     try
     {
-      // resources are loaded through the class found under this name
-      String str = "MusicPlayer";
-      Class localClass;
-      // Loading fails when the name matches either listed value, because the null class then
-      // throws and leaves the player unchanged.
-      if ((str.equals("XMessage")) || (str.equals("XConnection")))
+      if (track.equals("menu"))
       {
-        localClass = null;
+        stream = MusicPlayer.class.getResourceAsStream("/menu.mid");
       }
-      else
+      else if (track.equals("fight"))
       {
-        localClass = Class.forName(str);
+        stream = MusicPlayer.class.getResourceAsStream("/fight.mid");
       }
-      Class localClass1 = localClass;
-      if (paramString.equals("menu"))
+      else if (track.equals("mini"))
       {
-        localStream = localClass1.getResourceAsStream("/menu.mid");
+        stream = MusicPlayer.class.getResourceAsStream("/mini.mid");
       }
-      else if (paramString.equals("fight"))
+      else if (track.equals("game"))
       {
-        localStream = localClass1.getResourceAsStream("/fight.mid");
-      }
-      else if (paramString.equals("mini"))
-      {
-        localStream = localClass1.getResourceAsStream("/mini.mid");
-      }
-      else if (paramString.equals("game"))
-      {
-        localStream = localClass1.getResourceAsStream("/game.mid");
+        stream = MusicPlayer.class.getResourceAsStream("/game.mid");
       }
       // An unknown track name passes a null stream here. The previous player stays referenced,
       // and the track name is cleared so that the next request loads the track again.
-      player = Manager.createPlayer(localStream, "audio/midi");
+      player = Manager.createPlayer(stream, "audio/midi");
     }
-    catch (Exception localException) {
+    catch (Exception e) {
       currentTrack = "";
     }
   }
   
-  public static final void play(String paramString, int paramInt)
+  public static final void play(String track, int step)
   {
     try
     {
       // Asking again for the same track at the same volume does nothing.
-      if ((paramString.equals(currentTrack)) && (paramInt == volume)) {
+      if ((track.equals(currentTrack)) && (step == volume)) {
         return;
       }
-      if (!paramString.equals(currentTrack))
+      if (!track.equals(currentTrack))
       {
         if (player != null) {
           player.close();
         }
-        loadTrack(paramString);
+        loadTrack(track);
         // A loop count of -1 repeats the track without end.
         player.setLoopCount(-1);
       }
-      if (paramInt != volume) {
-        volume = paramInt;
+      if (step != volume) {
+        volume = step;
       }
       player.realize();
       volumeControl = (VolumeControl)player.getControl("VolumeControl");
@@ -90,9 +76,9 @@ public final class MusicPlayer
         player.start();
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
@@ -106,6 +92,6 @@ public final class MusicPlayer
       // Clearing the track name means the next play call always reloads the track.
       currentTrack = "";
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
   }
 }
