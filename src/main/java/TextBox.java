@@ -30,18 +30,18 @@ public final class TextBox
   public Offset iconOffset = new Offset();
   public Font font;
   
-  public TextBox(Sprite paramSprite, Offset paramOffset1, Font paramFont, Offset paramOffset2, Profile paramProfile)
+  public TextBox(Sprite background, Offset textOffset, Font font, Offset bgOffset, Profile area)
   {
     this.lines = new String[20];
-    this.background = paramSprite;
+    this.background = background;
     this.bgOffset = new Offset();
     this.area = new Profile();
     this.textOffset = new Offset();
-    this.bgOffset.setFrom(paramOffset2);
-    this.area.copyFrom(paramProfile);
-    this.textOffset.setFrom(paramOffset1);
-    if (paramFont != null) {
-      this.font = paramFont;
+    this.bgOffset.setFrom(bgOffset);
+    this.area.copyFrom(area);
+    this.textOffset.setFrom(textOffset);
+    if (font != null) {
+      this.font = font;
     }
     this.visibleLines = 1;
     this.linesPerPage = 1;
@@ -57,74 +57,74 @@ public final class TextBox
     return false;
   }
   
-  public final void setIcon(Sprite paramSprite, Offset paramOffset)
+  public final void setIcon(Sprite icon, Offset iconOffset)
   {
-    this.icon = paramSprite;
-    this.iconOffset.setFrom(paramOffset);
+    this.icon = icon;
+    this.iconOffset.setFrom(iconOffset);
   }
   
-  public final void setPaging(int paramInt1, int paramInt2)
+  public final void setPaging(int visibleLines, int linesPerPage)
   {
-    this.visibleLines = paramInt1;
-    this.linesPerPage = paramInt2;
+    this.visibleLines = visibleLines;
+    this.linesPerPage = linesPerPage;
     // With 10 lines, 4 visible and 3 per page, this gives 1+(9-(4-3))/3 = 3 pages.
     this.pageCount = (1 + (this.lineCount - 1 - (this.visibleLines - this.linesPerPage)) / this.linesPerPage);
   }
   
-  public final void setText(String paramString, int paramInt)
+  public final void setText(String text, int lineWidth)
   {
     this.currentPage = 0;
-    this.text = paramString;
-    this.textLength = paramString.length();
-    this.lineWidth = paramInt;
+    this.text = text;
+    this.textLength = text.length();
+    this.lineWidth = lineWidth;
     // This is only a rough estimate for the page count. lineCount is reset and rebuilt from the
     // real breaks below.
     this.lineCount = (1 + (this.textLength - 1) / this.lineWidth);
     this.pageCount = (1 + (this.lineCount - 1 - (this.visibleLines - this.linesPerPage)) / this.linesPerPage);
-    char[] arrayOfChar = this.text.toCharArray();
+    char[] chars = this.text.toCharArray();
     this.lineCount = 0;
-    int i = 0;
-    int j = 0;
-    int k = 0;
-    for (int m = 0; m < this.textLength; m++) {
-      if (arrayOfChar[m] == '\n')
+    int start = 0;
+    int length = 0;
+    int width = 0;
+    for (int i = 0; i < this.textLength; i++) {
+      if (chars[i] == '\n')
       {
-        if (j != 0)
+        if (length != 0)
         {
-          addLine(arrayOfChar, i, j);
-          j = k = 0;
+          addLine(chars, start, length);
+          length = width = 0;
         }
-        i = m + 1;
+        start = i + 1;
       }
       else
       {
-        j++;
+        length++;
         // ASCII counts as half width, everything else as full width
-        if (arrayOfChar[m] <= '\u007f') {
-          k++;
+        if (chars[i] <= '\u007f') {
+          width++;
         } else {
-          k += 2;
+          width += 2;
         }
         // from the sixth line of a page on, lines are four characters shorter
-        if (((this.lineCount % this.linesPerPage < 5) && (k >= (this.lineWidth + 1) * 2)) || ((this.lineCount % this.linesPerPage >= 5) && (k >= (this.lineWidth - 4 + 1) * 2))) {
-          if (!isBreakChar(arrayOfChar[m]))
+        if (((this.lineCount % this.linesPerPage < 5) && (width >= (this.lineWidth + 1) * 2)) || ((this.lineCount % this.linesPerPage >= 5) && (width >= (this.lineWidth - 4 + 1) * 2))) {
+          if (!isBreakChar(chars[i]))
           {
-            addLine(arrayOfChar, i, j - 1);
-            i = m;
-            j = 1;
-            k = arrayOfChar[m] <= '\u007f' ? 1 : 2;
+            addLine(chars, start, length - 1);
+            start = i;
+            length = 1;
+            width = chars[i] <= '\u007f' ? 1 : 2;
           }
           else
           {
-            addLine(arrayOfChar, i, j);
-            i = m + 1;
-            j = k = 0;
+            addLine(chars, start, length);
+            start = i + 1;
+            length = width = 0;
           }
         }
       }
     }
-    if (j != 0) {
-      addLine(arrayOfChar, i, j);
+    if (length != 0) {
+      addLine(chars, start, length);
     }
     this.pageCount = (1 + (this.lineCount - 1 - (this.visibleLines - this.linesPerPage)) / this.linesPerPage);
   }
@@ -132,56 +132,56 @@ public final class TextBox
   /**
    * Same wrapping as setText, but every line has the full width.
    */
-  public final void setTextPlain(String paramString, int paramInt)
+  public final void setTextPlain(String text, int lineWidth)
   {
     this.currentPage = 0;
-    this.text = paramString;
-    this.textLength = paramString.length();
-    this.lineWidth = paramInt;
+    this.text = text;
+    this.textLength = text.length();
+    this.lineWidth = lineWidth;
     this.lineCount = (1 + (this.textLength - 1) / this.lineWidth);
     this.pageCount = (1 + (this.lineCount - 1 - (this.visibleLines - this.linesPerPage)) / this.linesPerPage);
-    char[] arrayOfChar = this.text.toCharArray();
+    char[] chars = this.text.toCharArray();
     this.lineCount = 0;
-    int i = 0;
-    int j = 0;
-    int k = 0;
-    for (int m = 0; m < this.textLength; m++) {
-      if (arrayOfChar[m] == '\n')
+    int start = 0;
+    int length = 0;
+    int width = 0;
+    for (int i = 0; i < this.textLength; i++) {
+      if (chars[i] == '\n')
       {
-        if (j != 0)
+        if (length != 0)
         {
-          addLine(arrayOfChar, i, j);
-          j = k = 0;
+          addLine(chars, start, length);
+          length = width = 0;
         }
-        i = m + 1;
+        start = i + 1;
       }
       else
       {
-        j++;
-        if (arrayOfChar[m] <= '\u007f') {
-          k++;
+        length++;
+        if (chars[i] <= '\u007f') {
+          width++;
         } else {
-          k += 2;
+          width += 2;
         }
-        if (k >= (this.lineWidth + 1) * 2) {
-          if (!isBreakChar(arrayOfChar[m]))
+        if (width >= (this.lineWidth + 1) * 2) {
+          if (!isBreakChar(chars[i]))
           {
-            addLine(arrayOfChar, i, j - 1);
-            i = m;
-            j = 1;
-            k = arrayOfChar[m] <= '\u007f' ? 1 : 2;
+            addLine(chars, start, length - 1);
+            start = i;
+            length = 1;
+            width = chars[i] <= '\u007f' ? 1 : 2;
           }
           else
           {
-            addLine(arrayOfChar, i, j);
-            i = m + 1;
-            j = k = 0;
+            addLine(chars, start, length);
+            start = i + 1;
+            length = width = 0;
           }
         }
       }
     }
-    if (j != 0) {
-      addLine(arrayOfChar, i, j);
+    if (length != 0) {
+      addLine(chars, start, length);
     }
     this.pageCount = (1 + (this.lineCount - 1 - (this.visibleLines - this.linesPerPage)) / this.linesPerPage);
   }
@@ -190,111 +190,108 @@ public final class TextBox
    * Same as setTextPlain, but each newline pads the line list up to at least four lines. Text
    * after the first newline therefore starts on the fifth line.
    */
-  public final void setTextWithBlankLines(String paramString, int paramInt)
+  public final void setTextWithBlankLines(String text, int lineWidth)
   {
     this.currentPage = 0;
-    this.text = paramString;
-    this.textLength = paramString.length();
-    this.lineWidth = paramInt;
+    this.text = text;
+    this.textLength = text.length();
+    this.lineWidth = lineWidth;
     this.lineCount = (1 + (this.textLength - 1) / this.lineWidth);
     this.pageCount = (1 + (this.lineCount - 1 - (this.visibleLines - this.linesPerPage)) / this.linesPerPage);
-    char[] arrayOfChar = this.text.toCharArray();
+    char[] chars = this.text.toCharArray();
     this.lineCount = 0;
-    int i = 0;
-    int j = 0;
-    int k = 0;
-    for (int m = 0; m < this.textLength; m++) {
-      if (arrayOfChar[m] == '\n')
+    int start = 0;
+    int length = 0;
+    int width = 0;
+    for (int i = 0; i < this.textLength; i++) {
+      if (chars[i] == '\n')
       {
-        if (j != 0)
+        if (length != 0)
         {
-          addLine(arrayOfChar, i, j);
-          j = k = 0;
+          addLine(chars, start, length);
+          length = width = 0;
         }
         // pad the first block to four lines
         while (this.lineCount < 4) {
           this.lines[(this.lineCount++)] = "";
         }
-        i = m + 1;
+        start = i + 1;
       }
       else
       {
-        j++;
-        if (arrayOfChar[m] <= '\u007f') {
-          k++;
+        length++;
+        if (chars[i] <= '\u007f') {
+          width++;
         } else {
-          k += 2;
+          width += 2;
         }
-        if (k >= (this.lineWidth + 1) * 2) {
-          if (!isBreakChar(arrayOfChar[m]))
+        if (width >= (this.lineWidth + 1) * 2) {
+          if (!isBreakChar(chars[i]))
           {
-            addLine(arrayOfChar, i, j - 1);
-            i = m;
-            j = 1;
-            k = arrayOfChar[m] <= '\u007f' ? 1 : 2;
+            addLine(chars, start, length - 1);
+            start = i;
+            length = 1;
+            width = chars[i] <= '\u007f' ? 1 : 2;
           }
           else
           {
-            addLine(arrayOfChar, i, j);
-            i = m + 1;
-            j = k = 0;
+            addLine(chars, start, length);
+            start = i + 1;
+            length = width = 0;
           }
         }
       }
     }
-    if (j != 0) {
-      addLine(arrayOfChar, i, j);
+    if (length != 0) {
+      addLine(chars, start, length);
     }
     this.pageCount = (1 + (this.lineCount - 1 - (this.visibleLines - this.linesPerPage)) / this.linesPerPage);
   }
   
   /**
    * Lines from index 5 are indented by four widths of a full-width glyph, which matches the
-   * shorter lines that setText produces. Anchor 20 is TOP|LEFT.
+   * shorter lines that setText produces.
    */
-  public final void drawWrapped(Graphics paramGraphics)
+  public final void drawWrapped(Graphics g)
   { if (this.font != null) {
-      paramGraphics.setFont(this.font);
+      g.setFont(this.font);
     }			  
-    Font localFont;
-    int j = (localFont = paramGraphics.getFont()).getHeight() + 2;
-    int n = localFont.charWidth('\u53a8');
+    int lineHeight = g.getFont().getHeight() + 2;
+    int glyphWidth = g.getFont().charWidth('\u53a8');
     try
     {
       for (int i = 0; (i < this.visibleLines) && (this.currentPage * this.linesPerPage + i < this.lineCount); i++) {  	  
         if (i < 5) {
-          paramGraphics.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.position.posX + this.textOffset.offsetX, this.area.position.posY + this.textOffset.offsetY + i * j, 20);
+          g.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.position.posX + this.textOffset.offsetX, this.area.position.posY + this.textOffset.offsetY + i * lineHeight, Graphics.TOP | Graphics.LEFT);
         }else{
-          paramGraphics.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.position.posX + this.textOffset.offsetX+4*n, this.area.position.posY + this.textOffset.offsetY + i * j, 20);	  
+          g.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.position.posX + this.textOffset.offsetX+4*glyphWidth, this.area.position.posY + this.textOffset.offsetY + i * lineHeight, Graphics.TOP | Graphics.LEFT);	  
         }	
       }
     }
-    catch (NullPointerException localNullPointerException1) {}
-    drawIcon(paramGraphics);
+    catch (NullPointerException e) {}
+    drawIcon(g);
   }
   
-  public final void drawPlain(Graphics paramGraphics)
+  public final void drawPlain(Graphics g)
   { if (this.font != null) {
-      paramGraphics.setFont(this.font);
+      g.setFont(this.font);
     }			
-    Font localFont;
-    int j = (localFont = paramGraphics.getFont()).getHeight() + 2;
+    int lineHeight = g.getFont().getHeight() + 2;
     try
     {
       for (int i = 0; (i < this.visibleLines) && (this.currentPage * this.linesPerPage + i < this.lineCount); i++) {
-        paramGraphics.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.position.posX + this.textOffset.offsetX, this.area.position.posY + this.textOffset.offsetY + i * j, 20);
+        g.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.position.posX + this.textOffset.offsetX, this.area.position.posY + this.textOffset.offsetY + i * lineHeight, Graphics.TOP | Graphics.LEFT);
       }
     }
-    catch (NullPointerException localNullPointerException1) {}
-    drawIcon(paramGraphics);
+    catch (NullPointerException e) {}
+    drawIcon(g);
   }
   
-  public final void drawColored(Graphics paramGraphics)
+  public final void drawColored(Graphics g)
   { if (this.font != null) {
-      paramGraphics.setFont(this.font);
+      g.setFont(this.font);
     }			
-    Font localFont;
-    int j = (localFont = paramGraphics.getFont()).getHeight() + 2;
+    int lineHeight = g.getFont().getHeight() + 2;
     try
     {
       for (int i = 0; (i < this.visibleLines) && (this.currentPage * this.linesPerPage + i < this.lineCount); i++)
@@ -302,76 +299,75 @@ public final class TextBox
         // The first four visible lines get one color and the rest get another. This pairs with the
         // four-line block from setTextWithBlankLines.
         if (i < 4) {
-          paramGraphics.setColor(43520);
+          g.setColor(43520);
         } else {
-          paramGraphics.setColor(170);
+          g.setColor(170);
         }
-        paramGraphics.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.position.posX + this.textOffset.offsetX, this.area.position.posY + this.textOffset.offsetY + i * j, 20);
+        g.drawString(this.lines[(this.currentPage * this.linesPerPage + i)], this.area.position.posX + this.textOffset.offsetX, this.area.position.posY + this.textOffset.offsetY + i * lineHeight, Graphics.TOP | Graphics.LEFT);
       }
     }
-    catch (NullPointerException localNullPointerException1) {}
-    drawIcon(paramGraphics);
+    catch (NullPointerException e) {}
+    drawIcon(g);
   }
   
-  public final void drawColoredWithBackground(Graphics paramGraphics)
+  public final void drawColoredWithBackground(Graphics g)
   {
     // drawBackground changes the clip, so the caller's clip is saved here and restored afterwards.
-    int i = paramGraphics.getClipX();
-    int j = paramGraphics.getClipY();
-    int k = paramGraphics.getClipWidth();
-    int m = paramGraphics.getClipHeight();
+    int clipX = g.getClipX();
+    int clipY = g.getClipY();
+    int clipWidth = g.getClipWidth();
+    int clipHeight = g.getClipHeight();
     
-    drawBackground(paramGraphics);
-    drawColored(paramGraphics);
+    drawBackground(g);
+    drawColored(g);
     
-    paramGraphics.setClip(i, j, k, m);
+    g.setClip(clipX, clipY, clipWidth, clipHeight);
   }
   
-  public final void drawWrappedWithBackground(Graphics paramGraphics)
+  public final void drawWrappedWithBackground(Graphics g)
   {
-    int i = paramGraphics.getClipX();
-    int j = paramGraphics.getClipY();
-    int k = paramGraphics.getClipWidth();
-    int m = paramGraphics.getClipHeight();
+    int clipX = g.getClipX();
+    int clipY = g.getClipY();
+    int clipWidth = g.getClipWidth();
+    int clipHeight = g.getClipHeight();
     
-    drawBackground(paramGraphics);
-    drawWrapped(paramGraphics);
+    drawBackground(g);
+    drawWrapped(g);
     
-    paramGraphics.setClip(i, j, k, m);
+    g.setClip(clipX, clipY, clipWidth, clipHeight);
   }
   
-  private boolean isBreakChar(char paramChar)
+  private boolean isBreakChar(char c)
   {
     int i;
     // When custom break characters are set, they replace the defaults entirely.
     if (this.customBreakChars != null)
     {
       for (i = 0; i < this.customBreakChars.length; i++) {
-        if (paramChar == this.customBreakChars[i]) {
+        if (c == this.customBreakChars[i]) {
           return true;
         }
       }
       return false;
     }
     for (i = 0; i < DEFAULT_BREAK_CHARS.length; i++) {
-      if (paramChar == DEFAULT_BREAK_CHARS[i]) {
+      if (c == DEFAULT_BREAK_CHARS[i]) {
         return true;
       }
     }
     return false;
   }
   
-  private void addLine(char[] paramArrayOfChar, int paramInt1, int paramInt2)
+  private void addLine(char[] chars, int start, int length)
   {
-    String[] arrayOfString;
     // The line buffer grows by 20 entries whenever it is full.
     if (this.lineCount == this.lines.length)
     {
-      arrayOfString = new String[this.lineCount + 20];
-      System.arraycopy(this.lines, 0, arrayOfString, 0, this.lineCount);
-      this.lines = arrayOfString;
+      String[] grown = new String[this.lineCount + 20];
+      System.arraycopy(this.lines, 0, grown, 0, this.lineCount);
+      this.lines = grown;
     }
-    this.lines[(this.lineCount++)] = new String(paramArrayOfChar, paramInt1, paramInt2);
+    this.lines[(this.lineCount++)] = new String(chars, start, length);
   }
   
   public final boolean nextPage()
@@ -394,31 +390,31 @@ public final class TextBox
     return false;
   }
   
-  public final void drawIcon(Graphics paramGraphics)
+  public final void drawIcon(Graphics g)
   {
     // The icon appears only while more pages follow.
     if ((!isLastPage()) && (this.icon != null)) {
-      paramGraphics.drawImage(this.icon.image,this.area.position.posX + this.iconOffset.offsetX, this.area.position.posY + this.iconOffset.offsetY, 20);
+      g.drawImage(this.icon.image,this.area.position.posX + this.iconOffset.offsetX, this.area.position.posY + this.iconOffset.offsetY, Graphics.TOP | Graphics.LEFT);
     }
   }
   
-  public final void drawBackground(Graphics paramGraphics)
+  public final void drawBackground(Graphics g)
   {
     // The clip is the area rectangle, using size as its width and height.
-    paramGraphics.setClip(this.area.position.posX, this.area.position.posY, this.area.size.offsetX, this.area.size.offsetY);
-    paramGraphics.drawImage(this.background.image, this.area.position.posX - this.bgOffset.offsetX, this.area.position.posY - this.bgOffset.offsetY, 20);
+    g.setClip(this.area.position.posX, this.area.position.posY, this.area.size.offsetX, this.area.size.offsetY);
+    g.drawImage(this.background.image, this.area.position.posX - this.bgOffset.offsetX, this.area.position.posY - this.bgOffset.offsetY, Graphics.TOP | Graphics.LEFT);
   }
   
-  public final void drawPlainWithBackground(Graphics paramGraphics)
+  public final void drawPlainWithBackground(Graphics g)
   {
-    int i = paramGraphics.getClipX();
-    int j = paramGraphics.getClipY();
-    int k = paramGraphics.getClipWidth();
-    int m = paramGraphics.getClipHeight();
+    int clipX = g.getClipX();
+    int clipY = g.getClipY();
+    int clipWidth = g.getClipWidth();
+    int clipHeight = g.getClipHeight();
     
-    drawBackground(paramGraphics);
-    drawPlain(paramGraphics);
+    drawBackground(g);
+    drawPlain(g);
     
-    paramGraphics.setClip(i, j, k, m);
+    g.setClip(clipX, clipY, clipWidth, clipHeight);
   }
 }
