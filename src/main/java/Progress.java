@@ -37,12 +37,12 @@ public final class Progress
    * An index below 24 marks that flag as 1. Indexes from 24 to 47 raise the same flag to 2. A flag
    * never goes down.
    */
-  public final void unlock(int paramInt)
+  public final void unlock(int index)
   {
-    if ((paramInt < 24) && (this.unlockFlags[paramInt] == 0)) {
-      this.unlockFlags[paramInt] = 1;
-    } else if ((paramInt >= 24) && (this.unlockFlags[(paramInt - 24)] < 2)) {
-      this.unlockFlags[(paramInt - 24)] = 2;
+    if ((index < 24) && (this.unlockFlags[index] == 0)) {
+      this.unlockFlags[index] = 1;
+    } else if ((index >= 24) && (this.unlockFlags[(index - 24)] < 2)) {
+      this.unlockFlags[(index - 24)] = 2;
     }
   }
   
@@ -50,14 +50,14 @@ public final class Progress
    * Card levels only ever rise. They reach 3 when prepTimes is 5, 2 when it is at least 3, and 1
    * after any cooking.
    */
-  public final void updateLevels(FoodQuizBank paramFoodQuizBank)
+  public final void updateLevels(FoodQuizBank game)
   {
     for (int i = 0; i < 20; i++) {
-      if ((paramFoodQuizBank.prepTimes[i] == 5) && (this.cardLevels[i] < 3)) {
+      if ((game.prepTimes[i] == 5) && (this.cardLevels[i] < 3)) {
         this.cardLevels[i] = 3;
-      } else if ((paramFoodQuizBank.prepTimes[i] >= 3) && (this.cardLevels[i] < 2)) {
+      } else if ((game.prepTimes[i] >= 3) && (this.cardLevels[i] < 2)) {
         this.cardLevels[i] = 2;
-      } else if ((paramFoodQuizBank.cookTimes[i] > 0) && (this.cardLevels[i] == 0)) {
+      } else if ((game.cookTimes[i] > 0) && (this.cardLevels[i] == 0)) {
         this.cardLevels[i] = 1;
       }
     }
@@ -65,75 +65,75 @@ public final class Progress
   
   public final int completionPercent()
   {
-    int i = 0;
-    int j = 0;
+    int flagSum = 0;
+    int levelSum = 0;
     for (int k = 0; k < 24; k++) {
-      i += this.unlockFlags[k];
+      flagSum += this.unlockFlags[k];
     }
     for (int k = 0; k < 20; k++) {
-      j += this.cardLevels[k];
+      levelSum += this.cardLevels[k];
     }
     // The sum of all flag and level values scaled to a percentage, so a sum of 53 gives 50.
-    return (i + j) * 100 / 106;
+    return (flagSum + levelSum) * 100 / 106;
   }
   
   public final int countUnlocked()
   {
-    int i = 0;
-    for (int j = 0; j < 24; j++) {
-      if (this.unlockFlags[j] > 0) {
-        i++;
+    int count = 0;
+    for (int i = 0; i < 24; i++) {
+      if (this.unlockFlags[i] > 0) {
+        count++;
       }
     }
-    return i;
+    return count;
   }
   
   /**
-   * Returns the index of the paramInt-th unlocked flag, or 24 if there is no such flag.
+   * Returns the index of the n-th unlocked flag, or 24 if there is no such flag.
    */
-  public final int unlockedIndexAt(int paramInt)
+  public final int unlockedIndexAt(int n)
   {
-    int i = 0;
-    int j;
-    for (j = 0; j < 24; j++) {
-      if (this.unlockFlags[j] > 0)
+    int count = 0;
+    int index;
+    for (index = 0; index < 24; index++) {
+      if (this.unlockFlags[index] > 0)
       {
-        if (i == paramInt) {
-          return j;
+        if (count == n) {
+          return index;
         }
-        i++;
+        count++;
       }
     }
-    return j;
+    return index;
   }
   
   public final int countLevelled()
   {
-    int i = 0;
-    for (int j = 0; j < 20; j++) {
-      if (this.cardLevels[j] > 0) {
-        i++;
+    int count = 0;
+    for (int i = 0; i < 20; i++) {
+      if (this.cardLevels[i] > 0) {
+        count++;
       }
     }
-    return i;
+    return count;
   }
   
   /**
-   * Returns the index of the paramInt-th levelled card, or 20 if there is no such card.
+   * Returns the index of the n-th levelled card, or 20 if there is no such card.
    */
-  public final int levelledIndexAt(int paramInt)
+  public final int levelledIndexAt(int n)
   {
-    int i = 0;
-    int j;
-    for (j = 0; j < 20; j++) {
-      if (this.cardLevels[j] > 0)
+    int count = 0;
+    int index;
+    for (index = 0; index < 20; index++) {
+      if (this.cardLevels[index] > 0)
       {
-        if (i == paramInt) {
-          return j;
+        if (count == n) {
+          return index;
         }
-        i++;
+        count++;
       }
     }
-    return j;
+    return index;
   }
 }
