@@ -6,17 +6,17 @@ public final class Coord
   public int posX = 0;
   public int posY = 0;
   
-  public Coord(int paramInt1, int paramInt2)
+  public Coord(int posX, int posY)
   {
-    this.posX = paramInt1;
-    this.posY = paramInt2;
+    this.posX = posX;
+    this.posY = posY;
   }
   
   public Coord() {}
   
-  public final void copyFrom(Coord paramCoord)
+  public final void copyFrom(Coord source)
   {
-    this.posX = paramCoord.posX;
-    this.posY = paramCoord.posY;
+    this.posX = source.posX;
+    this.posY = source.posY;
   }
 }

@@ -8,16 +8,16 @@ public final class Encounter
   public int[] values;
   public int limit;
   
-  public Encounter(String paramString, int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7)
+  public Encounter(String name, int index, int value0, int value1, int value2, int value3, int value4, int limit)
   {
-    this.name = paramString;
-    this.index = paramInt1;
+    this.name = name;
+    this.index = index;
     this.values = new int[5];
-    this.values[0] = paramInt2;
-    this.values[1] = paramInt3;
-    this.values[2] = paramInt4;
-    this.values[3] = paramInt5;
-    this.values[4] = paramInt6;
-    this.limit = paramInt7;
+    this.values[0] = value0;
+    this.values[1] = value1;
+    this.values[2] = value2;
+    this.values[3] = value3;
+    this.values[4] = value4;
+    this.limit = limit;
   }
 }

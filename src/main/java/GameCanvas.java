@@ -15,41 +15,41 @@ public final class GameCanvas
   private int lineWidth;
   private int volume = 2;
   
-  public GameCanvas(Main paramMain)
+  public GameCanvas(Main midlet)
   {
     this.progress.loadOrReset();
-    Font localFont = Font.getDefaultFont();
-    Sprite localSprite = new Sprite("/icon.png");
-    this.textBox = new TextBox(new Sprite("/background.png"), new Offset(), localFont, new Offset(), new Profile(new Coord(), new Offset(getWidth(), getHeight())));
-    this.textBox.setIcon(localSprite, new Offset(getWidth() - localSprite.image.getWidth(), getHeight() - localSprite.image.getHeight()));
-    int i = getHeight() / (localFont.getHeight() + 2);
-    this.textBox.setPaging(i, i);
+    Font font = Font.getDefaultFont();
+    Sprite icon = new Sprite("/icon.png");
+    this.textBox = new TextBox(new Sprite("/background.png"), new Offset(), font, new Offset(), new Profile(new Coord(), new Offset(getWidth(), getHeight())));
+    this.textBox.setIcon(icon, new Offset(getWidth() - icon.image.getWidth(), getHeight() - icon.image.getHeight()));
+    int lines = getHeight() / (font.getHeight() + 2);
+    this.textBox.setPaging(lines, lines);
     // the width is counted in full-width characters, as TextBox's drawWrapped measures them
-    this.lineWidth = getWidth() / localFont.charWidth('\u53a8');
+    this.lineWidth = getWidth() / font.charWidth('\u53a8');
     buildText();
   }
   
   private void buildText()
   {
-    StringBuffer localStringBuffer = new StringBuffer();
+    StringBuffer text = new StringBuffer();
     for (int i = 0; i < 3; i++)
     {
-      int[] arrayOfInt = SaveData.readSlotSummary(i);
-      localStringBuffer.append("Slot " + (i + 1) + ": ");
-      if (arrayOfInt[0] == 0) {
-        localStringBuffer.append("empty");
+      int[] summary = SaveData.readSlotSummary(i);
+      text.append("Slot " + (i + 1) + ": ");
+      if (summary[0] == 0) {
+        text.append("empty");
       } else {
-        localStringBuffer.append("level " + arrayOfInt[1] + " flavor " + arrayOfInt[2] + " heat " + arrayOfInt[3]);
+        text.append("level " + summary[1] + " flavor " + summary[2] + " heat " + summary[3]);
       }
-      localStringBuffer.append('\n');
+      text.append('\n');
     }
-    localStringBuffer.append("Gallery " + this.progress.completionPercent() + "%");
-    this.textBox.setText(localStringBuffer.toString(), this.lineWidth);
+    text.append("Gallery " + this.progress.completionPercent() + "%");
+    this.textBox.setText(text.toString(), this.lineWidth);
   }
   
-  protected final void paint(Graphics paramGraphics)
+  protected final void paint(Graphics g)
   {
-    this.textBox.drawWrappedWithBackground(paramGraphics);
+    this.textBox.drawWrappedWithBackground(g);
   }
   
   protected final void showNotify()
@@ -57,15 +57,15 @@ public final class GameCanvas
     MusicPlayer.play("menu", this.volume);
   }
   
-  protected final void keyPressed(int paramInt)
+  protected final void keyPressed(int keyCode)
   {
     // number keys first, since some phones also map 2, 4 and 6 to UP, LEFT and RIGHT
-    if ((paramInt >= KEY_NUM1) && (paramInt <= KEY_NUM6))
+    if ((keyCode >= KEY_NUM1) && (keyCode <= KEY_NUM6))
     {
-      if (paramInt <= KEY_NUM3) {
-        SaveData.saveSlot(paramInt - KEY_NUM1, this.game);
+      if (keyCode <= KEY_NUM3) {
+        SaveData.saveSlot(keyCode - KEY_NUM1, this.game);
       } else {
-        SaveData.loadSlot(paramInt - KEY_NUM4, this.game);
+        SaveData.loadSlot(keyCode - KEY_NUM4, this.game);
       }
       this.progress.updateLevels(this.game);
       this.progress.save();
@@ -73,14 +73,14 @@ public final class GameCanvas
     }
     else
     {
-      int i = getGameAction(paramInt);
-      if (i == UP) {
+      int action = getGameAction(keyCode);
+      if (action == UP) {
         this.textBox.prevPage();
-      } else if (i == DOWN) {
+      } else if (action == DOWN) {
         this.textBox.nextPage();
-      } else if (((i == LEFT) && (this.volume > 0)) || ((i == RIGHT) && (this.volume < 3)))
+      } else if (((action == LEFT) && (this.volume > 0)) || ((action == RIGHT) && (this.volume < 3)))
       {
-        this.volume += (i == LEFT ? -1 : 1);
+        this.volume += (action == LEFT ? -1 : 1);
         MusicPlayer.play("menu", this.volume);
       }
     }

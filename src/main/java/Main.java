@@ -18,7 +18,7 @@ public class Main
   
   public final void pauseApp() {}
   
-  public final void destroyApp(boolean paramBoolean)
+  public final void destroyApp(boolean unconditional)
   {
     // Closing the music on destroy releases the player before the app exits.
     MusicPlayer.stop();

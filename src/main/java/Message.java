@@ -8,11 +8,11 @@ public final class Message
   public int value;
   public String text;
   
-  public Message(String paramString1, int paramInt1, int paramInt2, String paramString2)
+  public Message(String name, int index, int value, String text)
   {
-    this.name = paramString1;
-    this.index = paramInt1;
-    this.value = paramInt2;
-    this.text = paramString2;
+    this.name = name;
+    this.index = index;
+    this.value = value;
+    this.text = text;
   }
 }

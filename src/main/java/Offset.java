@@ -6,22 +6,22 @@ public final class Offset
   public int offsetX = 0;
   public int offsetY = 0;
   
-  public Offset(int paramInt1, int paramInt2)
+  public Offset(int offsetX, int offsetY)
   {
-    this.offsetX = paramInt1;
-    this.offsetY = paramInt2;
+    this.offsetX = offsetX;
+    this.offsetY = offsetY;
   }
   
   public Offset() {}
   
-  public final void setFrom(Offset paramOffset)
+  public final void setFrom(Offset source)
   {
-    set(paramOffset.offsetX, paramOffset.offsetY);
+    set(source.offsetX, source.offsetY);
   }
   
-  public final void set(int paramInt1, int paramInt2)
+  public final void set(int offsetX, int offsetY)
   {
-    this.offsetY = paramInt2;
-    this.offsetX = paramInt1;
+    this.offsetY = offsetY;
+    this.offsetX = offsetX;
   }
 }

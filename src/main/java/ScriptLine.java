@@ -9,12 +9,12 @@ public final class ScriptLine
   public String text;
   public String note;
   
-  public ScriptLine(String paramString1, int paramInt1, int paramInt2, String paramString2, String paramString3)
+  public ScriptLine(String name, int index, int value, String text, String note)
   {
-    this.name = paramString1;
-    this.index = paramInt1;
-    this.value = paramInt2;
-    this.text = paramString2;
-    this.note = paramString3;
+    this.name = name;
+    this.index = index;
+    this.value = value;
+    this.text = text;
+    this.note = note;
   }
 }

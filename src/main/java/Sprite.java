@@ -7,8 +7,8 @@ public final class Sprite
 {
   public Image image;
   
-  public Sprite(String paramString)
+  public Sprite(String path)
   {
-    this.image = ImageUtil.loadImage(paramString);
+    this.image = ImageUtil.loadImage(path);
   }
 }
